@@ -1,0 +1,12 @@
+// Stand-in for the Cocos2d-x engine's Lua bridge: with no Lua VM here, it logs the call.
+package org.cocos2dx.lib;
+
+import android.util.Log;
+
+public class Cocos2dxLuaJavaBridge {
+
+    public static int callLuaFunctionWithString(int luaFunctionId, String value) {
+        Log.d("Cocos2dxLuaJavaBridge", "callLuaFunctionWithString(" + luaFunctionId + ", \"" + value + "\")");
+        return 0;
+    }
+}
