@@ -1,14 +1,19 @@
 package org.cocos2dx.lua;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.velmerix.activity.SplashActivity;
 
@@ -18,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -56,5 +62,29 @@ public class AppActivityTest {
         assertSame(activity, AppActivity.getTheActivity());
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bannerSits175PxAboveTheDisplayBottomUntilHidden() {
+        AppActivity activity = launch();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        AppActivity.showBanner();
+        runFor(0);
+        View banner = content.getChildAt(0);
+        Point size = new Point();
+        activity.getWindowManager().getDefaultDisplay().getRealSize(size);
+        assertEquals(size.y - 175, banner.getY(), 0);
+
+        AppActivity.hideBanner();
+        assertNull(banner.getParent());
+    }
+
+    @Test
+    public void interstitialShowsOnceReady() {
+        launch();
+        AppActivity.showInterstitial();
+        assertNull(ShadowDialog.getLatestDialog());
+        runFor(0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
