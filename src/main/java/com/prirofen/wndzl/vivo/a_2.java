@@ -19,7 +19,7 @@ public class a_2 {
         try {
             System.loadLibrary(LIBRARY_NAME);
             isLoaded = true;
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
             isLoaded = false;
         }
