@@ -90,7 +90,9 @@ public class AdBanner {
         // The view is detached from its parent before the SDK destroys the ad.
         if (mBannerAd != null) {
             View view = mBannerAd.getAdView();
-            ((ViewGroup) view.getParent()).removeView(view);
+            if (view != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
             mBannerAd.destroy();
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the vivo ad SDK: a banner, a placeholder strip, hidden when the request fails.
+// Stand-in for the vivo ad SDK: a banner, a placeholder strip, or no view when the request fails.
 // Callbacks come on the main thread.
 package com.vivo.mobilead.banner;
 
@@ -17,11 +17,8 @@ public class VivoBannerAd {
     private final View mAdView;
 
     public VivoBannerAd(Activity activity, BannerAdParams params, final IAdListener listener) {
-        mAdView = AdPlaceholder.view(activity, Color.rgb(176, 58, 46));
         final boolean online = AdPlaceholder.online(activity);
-        if (!online) {
-            mAdView.setVisibility(View.GONE);
-        }
+        mAdView = online ? AdPlaceholder.view(activity, Color.rgb(176, 58, 46)) : null;
         mHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -80,6 +80,14 @@ public class AppActivityTest {
     }
 
     @Test
+    public void offlineBannerHidesWithoutAView() {
+        offline();
+        launch();
+        AppActivity.showBanner();
+        AppActivity.hideBanner();
+    }
+
+    @Test
     public void interstitialShowsOnceReady() {
         launch();
         AppActivity.showInterstitial();
