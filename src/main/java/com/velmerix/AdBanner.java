@@ -28,16 +28,16 @@ public class AdBanner {
     public AdBanner(AppActivity app) {
         super();
         mBannerAd = new VivoBannerAd(app, getBuilder().build(), mIAdListener);
-        View mTop = mBannerAd.getAdView();
-        if (mTop != null) {
-            android.widget.FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+        View bannerView = mBannerAd.getAdView();
+        if (bannerView != null) {
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
             Point point = new Point();
             app.getWindowManager().getDefaultDisplay().getRealSize(point);   //获取界面整体高度
             // The top edge sits 175 px above the real display bottom. For example, on a display
             // 1920 px tall y is 1745.
-            mTop.setY(point.y - 175);
-            app.addContentView(mTop, layoutParams);
+            bannerView.setY(point.y - 175);
+            app.addContentView(bannerView, layoutParams);
         }
     }
 
@@ -46,10 +46,10 @@ public class AdBanner {
      * set.
      */
     private BannerAdParams.Builder getBuilder() {
-        BannerAdParams.Builder mBuilder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
-        mBuilder.setRefreshIntervalSeconds(15);//设置广告刷新时间
-        mBuilder.setBackUrlInfo(new BackUrlInfo("", "我是Banner的 btn_Name"));//设置广告返回地址和按钮名称
-        return mBuilder;
+        BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
+        builder.setRefreshIntervalSeconds(15);//设置广告刷新时间
+        builder.setBackUrlInfo(new BackUrlInfo("", "我是Banner的 btn_Name"));//设置广告返回地址和按钮名称
+        return builder;
     }
 
     /**
