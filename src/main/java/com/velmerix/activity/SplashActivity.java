@@ -108,7 +108,7 @@ public class SplashActivity extends Activity {
         }
 
         @Override
-        public void onNoAD(com.vivo.ad.model.AdError adError) {
+        public void onNoAD(AdError adError) {
             VOpenLog.d(TAG, "onNoAD:" + adError.getErrorMsg());
             Log.d(TAG, "没有广告：" + adError.getErrorMsg());
             //开屏广告
