@@ -21,9 +21,9 @@ public class RewardVideoActivity extends Activity {
     private final static String TAG = RewardVideoActivity.class.getSimpleName();
 
     private static final String REWARD_AD_FAILED = "请求视频失败";
-    private static final String REWARD_TOAST_TEXT = "完成任务、奖励已发放";
+    private static final String REWARD_DIALOG_TEXT = "完成任务、奖励已发放";
     private VivoVideoAd mVivoVideoAd;
-    private int iCallback = 0;
+    private int luaFunctionId = 0;
     private static RewardVideoActivity __instance;
 
     @Override
@@ -32,7 +32,7 @@ public class RewardVideoActivity extends Activity {
         // The "key" extra is the Lua function handle called when playback completes, and it is 0
         // when absent. __instance is set before the request so the listener dialogs have a
         // context.
-        iCallback = getIntent().getIntExtra("key", 0);
+        luaFunctionId = getIntent().getIntExtra("key", 0);
         __instance =  this;
         requestVideoAd();
     }
@@ -104,7 +104,7 @@ public class RewardVideoActivity extends Activity {
             AlertDialog.Builder builder = new AlertDialog.Builder(__instance);
             builder.setCancelable(false);
             builder.setTitle("获取奖励提示");
-            builder.setMessage(REWARD_TOAST_TEXT);
+            builder.setMessage(REWARD_DIALOG_TEXT);
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
@@ -120,7 +120,7 @@ public class RewardVideoActivity extends Activity {
                 @Override
                 public void run() {
                     // Passes an empty string to the handle taken from the launching intent.
-                    Cocos2dxLuaJavaBridge.callLuaFunctionWithString(__instance.iCallback, "");
+                    Cocos2dxLuaJavaBridge.callLuaFunctionWithString(__instance.luaFunctionId, "");
                 }
             });
             
